@@ -110,7 +110,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					SDKINFO_TABLE_NAME + " ( " + SDKINFO_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
 					+ LIBRARY_ID + " TEXT, "
 					+ CORDOVA + " TEXT, "
-					+ PLUGIN_NAME + "TEXT "
+					+ PLUGIN_NAME + " TEXT "
 					+ ");";
 
 	private static String CREATE_RECORD_TABLE =
