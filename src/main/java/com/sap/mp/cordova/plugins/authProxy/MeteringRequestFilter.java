@@ -35,9 +35,7 @@ public class MeteringRequestFilter implements IRequestFilter {
      */
     public static String getMeteringHeaderValue() {
         // A fixed prefix joined to the SDK version, giving "KAPSDKAND-4.5.1".
-        String processedVersion = "KAPSDKAND-" + "4.5.1";
-
-        return processedVersion;
+        return "KAPSDKAND-" + "4.5.1";
     }
 
     /**
